@@ -1,7 +1,5 @@
 package com.genexus.android.store.interop
 
-import android.content.Context
-import com.genexus.android.core.actions.Action
 import com.genexus.android.core.actions.ActionExecution
 import com.genexus.android.core.actions.ApiAction
 import com.genexus.android.core.base.metadata.expressions.Expression
@@ -19,7 +17,7 @@ class StoreInteropExternalObject(action: ApiAction) : ExternalApi(action) {
      * Created on first use, so the manager is built only when a request is actually made.
      */
     private val manager: ReviewManager by lazy {
-        ReviewManagerFactory.create(context as Context)
+        ReviewManagerFactory.create(context)
     }
 
     private val methodAskForReview = IMethodInvoker { _ ->
@@ -75,7 +73,7 @@ class StoreInteropExternalObject(action: ApiAction) : ExternalApi(action) {
         if (action != null && action.hasOutput()) {
             action.setOutputValue(Expression.Value.newBoolean(saveResult))
         }
-        ActionExecution.continueCurrent(activity, false, action as Action)
+        ActionExecution.continueCurrent(activity, false, action)
     }
 
     companion object {
